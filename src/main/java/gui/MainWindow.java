@@ -1,0 +1,69 @@
+package gui;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Graphics;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.border.EmptyBorder;
+
+import service.SpielerBilderService;
+
+public class MainWindow extends JFrame {
+
+	private JPanel contentPane;
+
+	/**
+	 * Create the frame.
+	 */
+	public MainWindow(SpielerBilderService sbService) {
+		setTitle("SpielerBildDemo");
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		setBounds(100, 100, 230, 360);
+		contentPane = new JPanel();
+		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
+		setContentPane(contentPane);
+		contentPane.setLayout(new BorderLayout(0, 0));
+		// paintComponent asks the service for a new image on every repaint, so resizing or
+		// re-exposing the window can change the picture; super is not called, so no background is
+		// cleared.
+		JPanel panel = new JPanel() {
+			@Override
+			public void paintComponent(Graphics g) {
+				// Drawn at the origin in natural size; an image larger than the panel is clipped.
+				g.drawImage(sbService.getZufaelligesSpielerBild(), 0, 0, null);
+			}
+		};
+		FlowLayout flowLayout = (FlowLayout) panel.getLayout();
+		flowLayout.setAlignOnBaseline(true);
+		contentPane.add(panel, BorderLayout.CENTER);
+
+		JButton btnNewButton = new JButton("neu generieren");
+		contentPane.add(btnNewButton, BorderLayout.SOUTH);
+		btnNewButton.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// The old panel is only hidden, not removed; the new one replaces it in the CENTER
+				// slot of BorderLayout.
+				panel.setVisible(false);
+				panel.invalidate();
+
+				// neues Panel mit frisch generiertem Bild in die Mitte setzen
+				contentPane.add(new JPanel() {
+					@Override
+					public void paintComponent(Graphics g) {
+						g.drawImage(sbService.getZufaelligesSpielerBild(), 0, 0, null);
+					}
+				}, BorderLayout.CENTER);
+				// Repaint lets the new panel draw; it too pulls a fresh image on each paint.
+				contentPane.repaint();
+			}
+		});
+
+	}
+
+}
