@@ -1,6 +1,7 @@
 package gui;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
@@ -49,8 +50,9 @@ public class MainWindow extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				// The old panel is only hidden, not removed; the new one replaces it in the CENTER
 				// slot of BorderLayout.
-				panel.setVisible(false);
-				panel.invalidate();
+				Component aktuellesPanel = ((BorderLayout) contentPane.getLayout()).getLayoutComponent(BorderLayout.CENTER);
+				aktuellesPanel.setVisible(false);
+				aktuellesPanel.invalidate();
 
 				// neues Panel mit frisch generiertem Bild in die Mitte setzen
 				contentPane.add(new JPanel() {

@@ -1,0 +1,69 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+import org.junit.Test;
+
+/**
+ * Startet das Programm wie ein Benutzer (braucht ein Display, z.B. xvfb-run) und klickt "neu generieren".
+ */
+public class SpielerBilderTest {
+
+	private JFrame frame;
+
+	@Test
+	public void fensterZeigtBildUndNeuGenerierenErsetztEs() throws Exception {
+		SpielerBilder.main(new String[0]);
+		EventQueue.invokeAndWait(() -> {
+			for (Frame f : Frame.getFrames()) {
+				if ("SpielerBildDemo".equals(f.getTitle()) && f.isVisible()) {
+					frame = (JFrame) f;
+				}
+			}
+		});
+		try {
+			assertEquals(230, frame.getWidth());
+			assertEquals(360, frame.getHeight());
+			BorderLayout layout = (BorderLayout) frame.getContentPane().getLayout();
+			JButton button = (JButton) layout.getLayoutComponent(BorderLayout.SOUTH);
+			assertEquals("neu generieren", button.getText());
+			Component alt = pruefeBildInDerMitte(layout);
+			for (int klick = 0; klick < 2; klick++) {
+				EventQueue.invokeAndWait(button::doClick);
+				// die durch den Klick angestossene Neuanordnung abwarten
+				EventQueue.invokeAndWait(() -> { });
+				Component neu = pruefeBildInDerMitte(layout);
+				assertNotSame(alt, neu);
+				assertFalse(alt.isVisible());
+				alt = neu;
+			}
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	/** Das Panel in der Mitte ist sichtbar und malt ein Bild mit dem weissen Hintergrund. */
+	private Component pruefeBildInDerMitte(BorderLayout layout) throws Exception {
+		Component[] mitte = new Component[1];
+		BufferedImage bild = new BufferedImage(200, 280, BufferedImage.TYPE_INT_ARGB);
+		EventQueue.invokeAndWait(() -> {
+			mitte[0] = layout.getLayoutComponent(BorderLayout.CENTER);
+			((JPanel) mitte[0]).paint(bild.getGraphics());
+		});
+		assertTrue(mitte[0].isVisible());
+		assertTrue(mitte[0].getWidth() >= 200 && mitte[0].getHeight() >= 280);
+		assertEquals(0xFFFFFFFF, bild.getRGB(0, 0));
+		return mitte[0];
+	}
+}
