@@ -41,8 +41,6 @@ public class SpielerBilderTest {
 			Component alt = pruefeBildInDerMitte(layout);
 			for (int klick = 0; klick < 2; klick++) {
 				EventQueue.invokeAndWait(button::doClick);
-				// die durch den Klick angestossene Neuanordnung abwarten
-				EventQueue.invokeAndWait(() -> { });
 				Component neu = pruefeBildInDerMitte(layout);
 				assertNotSame(alt, neu);
 				assertFalse(alt.isVisible());
