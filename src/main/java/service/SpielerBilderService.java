@@ -134,6 +134,7 @@ public class SpielerBilderService {
 				null);
 		g.drawImage(hautfarbeNaseMap.get(hautFarbeEnum).get(rand.nextInt(hautfarbeNaseMap.get(hautFarbeEnum).size())).getImage(), 0, 0,
 				null);
+		g.dispose();
 		return combined;
 	}
 
