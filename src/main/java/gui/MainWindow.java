@@ -6,6 +6,7 @@ import java.awt.FlowLayout;
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -29,14 +30,14 @@ public class MainWindow extends JFrame {
 		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
 		setContentPane(contentPane);
 		contentPane.setLayout(new BorderLayout(0, 0));
-		// paintComponent asks the service for a new image on every repaint, so resizing or
-		// re-exposing the window can change the picture; super is not called, so no background is
-		// cleared.
+		// The picture is composed once per panel, so a repaint draws the same picture again.
+		final BufferedImage spielerBild = sbService.getZufaelligesSpielerBild();
 		JPanel panel = new JPanel() {
 			@Override
 			public void paintComponent(Graphics g) {
+				super.paintComponent(g);
 				// Drawn at the origin in natural size; an image larger than the panel is clipped.
-				g.drawImage(sbService.getZufaelligesSpielerBild(), 0, 0, null);
+				g.drawImage(spielerBild, 0, 0, null);
 			}
 		};
 		FlowLayout flowLayout = (FlowLayout) panel.getLayout();
@@ -48,20 +49,23 @@ public class MainWindow extends JFrame {
 		btnNewButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				// The old panel is only hidden, not removed; the new one replaces it in the CENTER
-				// slot of BorderLayout.
+				// The old panel is hidden and removed; the new one replaces it in the CENTER slot of
+				// BorderLayout.
 				Component aktuellesPanel = ((BorderLayout) contentPane.getLayout()).getLayoutComponent(BorderLayout.CENTER);
 				aktuellesPanel.setVisible(false);
-				aktuellesPanel.invalidate();
+				contentPane.remove(aktuellesPanel);
 
 				// neues Panel mit frisch generiertem Bild in die Mitte setzen
+				final BufferedImage neuesBild = sbService.getZufaelligesSpielerBild();
 				contentPane.add(new JPanel() {
 					@Override
 					public void paintComponent(Graphics g) {
-						g.drawImage(sbService.getZufaelligesSpielerBild(), 0, 0, null);
+						super.paintComponent(g);
+						g.drawImage(neuesBild, 0, 0, null);
 					}
 				}, BorderLayout.CENTER);
-				// Repaint lets the new panel draw; it too pulls a fresh image on each paint.
+				// Revalidate lays the new panel out, repaint lets it draw its picture.
+				contentPane.revalidate();
 				contentPane.repaint();
 			}
 		});
