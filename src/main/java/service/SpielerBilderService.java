@@ -83,9 +83,7 @@ public class SpielerBilderService {
 		// A skin colour is chosen uniformly over all HautFarbeEnum values; each value needs its
 		// entries in all skin-colour maps and a neck image.
 		Random rand = new Random();
-		int length = HautFarbeEnum.values().length;
-		int index = rand.nextInt(length);
-		return getZufaelligesSpielerBild(HautFarbeEnum.values()[index]);
+		return getZufaelligesSpielerBild(HautFarbeEnum.values()[rand.nextInt(HautFarbeEnum.values().length)]);
 	}
 	
 	public BufferedImage getZufaelligesSpielerBild(HautFarbeEnum hautFarbeEnum) {
