@@ -5,7 +5,7 @@ import entity.enums.HautFarbeEnum;
 import java.io.IOException;
 
 /**
- * Carries the skin colour; the getter returns the field hautFarbeEnum.
+ * Carries the skin colour so the nose can match head and eyes.
  */
 public class BildKomponenteNase extends AbstractSpielerBildKomponente implements HautfarbeCapable {
     private final HautFarbeEnum hautFarbeEnum;
